@@ -1,0 +1,7 @@
+package com.weltenix.dispatch.Model;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public class BlankModel {
+}
