@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.weltenix.dispatch.Helper.Constant;
 import com.weltenix.dispatch.Network.MyWebService;
 import com.weltenix.webapi.WebApiStandIn;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
@@ -30,8 +32,15 @@ import okhttp3.OkHttpClient;
 public class Host {
     private static WebApiStandIn webApi;
 
-    /** The stand-in, started at the first call and loaded afresh from its data file at each. */
-    public static WebApiStandIn boot() throws IOException {
+    /**
+     * The stand-in, started at the first call and loaded afresh from its data file at each. Each
+     * call is a fresh app process: Robolectric makes a new Application, so the ViewModel factory
+     * that lifecycle keeps for the process's one Application is dropped too.
+     */
+    public static WebApiStandIn boot() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         String dataFile = System.getProperty("webapi.data", WebApiStandIn.DEFAULT_DATA);
         if (webApi == null) {
             webApi = WebApiStandIn.start(0, dataFile);

@@ -43,7 +43,7 @@ public class DispatchOrderAdapter extends RecyclerView.Adapter<DispatchOrderAdap
         holder.orderNO.setText(dataList.get(position).getOrderNo().toString());
         holder.customerCode.setText(dataList.get(position).getBillToAccountID());
         holder.carrierName.setText(dataList.get(position).getTransportName());
-        holder.dispatchDate.setText(Constant.formatStringDate(dataList.get(position).getOrderDocDate(),"yyyy-MM-dd'T'HH:mm:ss","dd-MM-YYYY"));
+        holder.dispatchDate.setText(Constant.formatStringDate(dataList.get(position).getOrderDocDate(),"yyyy-MM-dd'T'HH:mm:ss","dd-MM-yyyy"));
         holder.CustomerName.setText(dataList.get(position).getCustomerName());
     holder.ll_layout.setOnClickListener(new View.OnClickListener() {
         @Override
