@@ -77,6 +77,10 @@ public abstract class AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     protected static int background(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
     }

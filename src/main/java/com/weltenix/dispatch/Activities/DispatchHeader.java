@@ -300,7 +300,7 @@ public class DispatchHeader extends AppBaseActivity implements DispatchHeaderLis
                 if (response.getStatus()!=null && response.getStatus().equals("success")){
                     Intent intent = new Intent(DispatchHeader.this, DispatchHeaderDetails.class);
                     intent.putExtra("TransactionID", String.valueOf(response.getData().get(0).getTransactionIDOrd()));
-                    intent.putExtra("ORderNO", response.getData().get(0).getOrderNo());
+                    intent.putExtra("ORderNO", String.valueOf(response.getData().get(0).getOrderNo()));
                     intent.putExtra("FINANCIALPERIOS", response.getData().get(0).getFinancialPeriod());
                     intent.putExtra("data", new Gson().toJson(response.getData().get(0)));
                     startActivity(intent);

@@ -76,15 +76,12 @@ public class DispatchOrderAdapter extends RecyclerView.Adapter<DispatchOrderAdap
             Log.d("asj", "onBindViewHolder: " );
         }
 
-        // Runs after the scanned-complete check, so whenever the final-invoice value parses, it
-        // decides the background: a positive count highlights. If it doesn't parse, the earlier
-        // colour stays.
+        // Runs after the scanned-complete check: a positive final-invoice count highlights too.
+        // Otherwise, or if it doesn't parse, the scanned-complete colour stays.
         try {
 
             if (Integer.parseInt(dataList.get(position).getIsFinalInvoice()) > 0){
                 holder.ll_layout.setBackgroundResource(R.color.highlight);
-            }else {
-                holder.ll_layout.setBackgroundResource(R.color.white);
             }
         }catch (Exception e){
 
