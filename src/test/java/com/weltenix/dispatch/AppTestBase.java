@@ -3,6 +3,7 @@ package com.weltenix.dispatch;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,7 @@ public abstract class AppTestBase {
     public void bootHost() throws Exception {
         Constants.IsAppLogin = false;
         webApi = Host.boot();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -132,7 +135,10 @@ public abstract class AppTestBase {
     }
 
     protected DispatchHeaderDetails openOrder(String orderNo) throws Exception {
-        DispatchHeader header = login(ANNA, "anna123");
+        return openOrder(login(ANNA, "anna123"), orderNo);
+    }
+
+    protected static DispatchHeaderDetails openOrder(DispatchHeader header, String orderNo) throws Exception {
         type(header, R.id.orderNo, orderNo);
         pressEnter(header.findViewById(R.id.orderNo));
         DispatchHeaderDetails details = Host.next();

@@ -328,7 +328,7 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
          if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // permission was granted
             Intent myIntent = new Intent(DispatchHeaderDetails.this, ScanActivity.class);
-            startActivity(myIntent);
+            someActivityResultLauncher.launch(myIntent);
          } else {
             Toast.makeText(DispatchHeaderDetails.this, "Camera permission required to scan BarCode", Toast.LENGTH_LONG).show();
          }

@@ -154,7 +154,7 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
         }
 
         try {
-            et_expiryDate.setText(Constant.formatStringDate(dispatchOrderDetailModel.getExpiryDate(), "yyyy-MM-dd", "YYYY-MM-dd"));
+            et_expiryDate.setText(Constant.formatStringDate(dispatchOrderDetailModel.getExpiryDate(), "yyyy-MM-dd", "yyyy-MM-dd"));
         } catch (Exception ex) {
         }
 
@@ -215,7 +215,7 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
                 if (ValidateValues() == false) {
                     break;
                 }
-                ((DispatchHeaderDetails) getActivity()).insertTransactionDispatch(dispatchOrderDetailModel.getDisplayAuthorName(), qtyDesc.getText().toString(), weightDesc.getText().toString(), "Manual", Constant.formatStringDate(et_expiryDate.getText().toString(), "yyyy-MM-dd", "YYYY-MM-dd"), "-1");
+                ((DispatchHeaderDetails) getActivity()).insertTransactionDispatch(dispatchOrderDetailModel.getDisplayAuthorName(), qtyDesc.getText().toString(), weightDesc.getText().toString(), "Manual", Constant.formatStringDate(et_expiryDate.getText().toString(), "yyyy-MM-dd", "yyyy-MM-dd"), "-1");
 
                 getDialog().dismiss();
                 break;
