@@ -1,6 +1,7 @@
 package com.weltenix.dispatch;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Runs the app against the web API stand-in, as a user taps and types through its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,15 @@ public abstract class AppTestBase {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Host.settle();
+    }
+
+    /** Lets the main looper run until the condition holds, for work that other threads hand back. */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int round = 0; round < 200 && !condition.getAsBoolean(); round++) {
+            Thread.sleep(5);
+            Host.settle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     protected static String text(View root, int id) {
