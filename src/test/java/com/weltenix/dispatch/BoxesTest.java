@@ -46,6 +46,15 @@ public class BoxesTest extends AppTestBase {
         click(box.getView().findViewById(button));
     }
 
+    /** Order 1001 with one pack of peas scanned into box 1, which is then closed as Freezer. */
+    private DispatchHeaderDetails orderWithBoxOneClosed() throws Exception {
+        DispatchHeaderDetails details = openOrder("1001");
+        scan(details, "4006381333931");
+        click(details, R.id.box);
+        closeBox(details, "1", R.id.Freezer);
+        return details;
+    }
+
     private static ShadowDownloadManager downloads(DispatchHeaderDetails details) {
         return shadowOf((DownloadManager) details.getSystemService(DownloadManager.class));
     }
@@ -104,10 +113,7 @@ public class BoxesTest extends AppTestBase {
 
     @Test
     public void reprintChangesTheTypeOfAnOpenOrdersBox() throws Exception {
-        DispatchHeaderDetails details = openOrder("1001");
-        scan(details, "4006381333931");
-        click(details, R.id.box);
-        closeBox(details, "1", R.id.Freezer);
+        DispatchHeaderDetails details = orderWithBoxOneClosed();
         click(details, R.id.reprintBoxLabel);
         DialogFragment labels = dialog(details, "PrinLabel");
         click(rows(labels.getView().findViewById(R.id.recyclerView)).get(0).findViewById(R.id.action_print_label));
@@ -168,10 +174,7 @@ public class BoxesTest extends AppTestBase {
 
     @Test
     public void scanLogGroupsByBoxAndDeletesAScan() throws Exception {
-        DispatchHeaderDetails details = openOrder("1001");
-        scan(details, "4006381333931");
-        click(details, R.id.box);
-        closeBox(details, "1", R.id.Freezer);
+        DispatchHeaderDetails details = orderWithBoxOneClosed();
         scan(details, "4006381333948");
 
         click(details, R.id.scannerItem);
