@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -176,7 +175,7 @@ public class WebApiStandIn {
             case "InsertTransactionDispatch":
                 return insertScan(body);
             case "GetPackagingItems":
-                return wrap("success", "", gson.toJsonTree(data.packagingItems));
+                return wrap("success", "", gson.toJsonTree(data.packagingItems).getAsJsonArray());
             case "UpdatePackingDetails":
                 return updatePacking(body);
             case "GetCustomerTransportData":
@@ -613,11 +612,11 @@ public class WebApiStandIn {
 
     // ---- helpers
 
-    private static JsonObject wrap(String status, String message, Object rows) {
+    private static JsonObject wrap(String status, String message, JsonArray rows) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", status);
         answer.addProperty("message", message);
-        answer.add("data", (JsonArray) rows);
+        answer.add("data", rows);
         return answer;
     }
 
