@@ -125,6 +125,14 @@ public class LoginTest extends AppTestBase {
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertNull(login.getSupportFragmentManager().findFragmentByTag("Change Password"));
 
+        // Close dismisses the sheet and sends nothing.
+        click(login, R.id.changePassword);
+        ChangePassword again = dialog(login, "Change Password");
+        int toasts = ShadowToast.shownToastCount();
+        click(again.getView().findViewById(R.id.actionCLose));
+        assertNull(dialog(login, "Change Password"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
         type(login, R.id.username_text, ANNA);
         type(login, R.id.password_text, "anna123");
         click(login, R.id.login_button);

@@ -3,8 +3,9 @@
  * Android does under Robolectric (the manifest's application, WeltenixDispatch, and its launcher
  * activity, Login), and shows the screen: prints its texts and writes a PNG of it to
  * target/screen.png. The user has granted the manifest's permissions. The system property app.steps may carry a user's input, steps split by ";":
- * "type ID TEXT", "click ID", "enter ID" (the Enter key); after each step the screen that the app
- * opened, if any, comes to the front, and the last one is shown.
+ * "type ID TEXT", "click ID", "enter ID" (the Enter key), on the dialog or sheet that is open, else
+ * on the screen; after each step the screen that the app opened, if any, comes to the front, and
+ * the last one is shown, with the dialog open over it.
  */
 package com.weltenix.dispatch.host;
 
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
@@ -58,7 +61,7 @@ public class StartApp {
             if (words[0].isEmpty()) {
                 continue;
             }
-            View view = activity.findViewById(activity.getResources().getIdentifier(words[1], "id", activity.getPackageName()));
+            View view = front(activity).findViewById(activity.getResources().getIdentifier(words[1], "id", activity.getPackageName()));
             if (words[0].equals("type")) {
                 ((TextView) view).setText(words.length > 2 ? words[2] : "");
             } else if (words[0].equals("click")) {
@@ -77,12 +80,22 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " (" + activity.getTitle() + ")");
         printTexts(root, "  ");
+        if (front(activity) != root) {
+            System.out.println("Open over it: " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
+            printTexts(front(activity), "  ");
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: " + png);
+    }
+
+    /** The dialog or sheet that is open over the screen, else the screen. */
+    private static View front(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static void printTexts(View view, String indent) {

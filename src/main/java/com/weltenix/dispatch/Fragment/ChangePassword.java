@@ -151,6 +151,15 @@ public class ChangePassword extends BottomSheetDialogFragment {
             }
         });
 
+
+        actionCLose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                getDialog().dismiss();
+            }
+        });
+
     }
 
 
