@@ -80,9 +80,10 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " (" + activity.getTitle() + ")");
         printTexts(root, "  ");
-        if (front(activity) != root) {
+        View front = front(activity);
+        if (front != root) {
             System.out.println("Open over it: " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
-            printTexts(front(activity), "  ");
+            printTexts(front, "  ");
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
