@@ -56,6 +56,7 @@ public class Login extends AppBaseActivity {
                 if (!email.equals("") && !password.equals("")){
                     setLoading(true);
                     commonViewModel.authUser(email,password,"").observe(Login.this, model -> {
+                        setLoading(false);
                         // Exact, case-sensitive match on "Success"; any other result marks both
                         // fields as invalid.
                         if (model.getResult().equals("Success")){
@@ -97,8 +98,6 @@ public class Login extends AppBaseActivity {
                     }
 
                 }
-
-                setLoading(false);
             }
         });
         changePassword.setOnClickListener(new View.OnClickListener() {

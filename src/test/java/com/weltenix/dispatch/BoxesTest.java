@@ -17,6 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltenix.dispatch.Activities.DispatchHeaderDetails;
+import com.weltenix.dispatch.Adapter.ScannedLogAdapterListItem;
+import com.weltenix.dispatch.Model.ScannedItemModel;
+import com.weltenix.dispatch.host.Host;
 import com.weltenix.dispatch.host.PrintSpoolerStandIn;
 
 import org.junit.Test;
@@ -98,8 +101,12 @@ public class BoxesTest extends AppTestBase {
     @Test
     public void reprintListsFiltersAndDownloadsForAFinalInvoice() throws Exception {
         DispatchHeaderDetails details = openOrder("1003");
-        click(details, R.id.reprintBoxLabel);
-        DialogFragment labels = dialog(details, "PrinLabel");
+        // Typed before the list has come: nothing to filter yet.
+        details.findViewById(R.id.reprintBoxLabel).performClick();
+        details.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment labels = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("PrinLabel");
+        ((TextView) labels.getView().findViewById(R.id.search_bar)).setText("1");
+        Host.settle();
         assertEquals(Arrays.asList("1", "2", "12"), shownBoxes(labels));
         ((TextView) labels.getView().findViewById(R.id.search_bar)).setText("1");
         waitUntil(() -> shownBoxes(labels).equals(Arrays.asList("1", "12")));
@@ -197,5 +204,28 @@ public class BoxesTest extends AppTestBase {
         assertTrue((((TextView) peas.findViewById(R.id.itemId)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(View.GONE, peas.findViewById(R.id.action_deleteScanned).getVisibility());
         assertEquals("0", text(line(details, "FP-100"), R.id.qtys));
+    }
+
+    @Test
+    public void aScanLogRowShownForAnotherScanShowsOnlyThatScan() throws Exception {
+        DispatchHeaderDetails details = openOrder("1001");
+        ScannedItemModel deleted = new ScannedItemModel(), live = new ScannedItemModel();
+        deleted.setBookCode("FP-100");
+        deleted.setBookName("Frozen peas 1 kg");
+        deleted.setExpiryDate("2027-03-01");
+        deleted.setUnitType("Q");
+        deleted.setDeletedMsg("Deleted by " + ANNA);
+        live.setBookCode("SF-200");
+        live.setUnitType("W");
+        live.setDeletedMsg("");
+        ScannedLogAdapterListItem adapter = new ScannedLogAdapterListItem(Arrays.asList(deleted, live), null);
+        ScannedLogAdapterListItem.MyViewholder holder = adapter.createViewHolder(details.findViewById(R.id.recyclerView), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("SF-200", text(holder.itemView, R.id.itemId));
+        assertEquals("", text(holder.itemView, R.id.itemName));
+        assertEquals("", text(holder.itemView, R.id.expiryDate));
+        assertEquals(0, ((TextView) holder.itemView.findViewById(R.id.itemId)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.action_deleteScanned).getVisibility());
     }
 }

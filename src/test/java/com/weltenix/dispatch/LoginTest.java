@@ -1,6 +1,7 @@
 package com.weltenix.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.net.wifi.ScanResult;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weltenix.dispatch.Activities.DispatchHeader;
 import com.weltenix.dispatch.Adapter.WifiAdapter;
 import com.weltenix.dispatch.Fragment.ChangePassword;
+import com.weltenix.dispatch.Network.MyWebService;
 import com.weltenix.dispatch.databinding.ActivityWifiListBinding;
 import com.weltenix.dispatch.host.Host;
 
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** Jobs 1 to 4 and 22: start, log in, session check, change password, wifi rows. */
 public class LoginTest extends AppTestBase {
@@ -54,10 +59,29 @@ public class LoginTest extends AppTestBase {
     public void wrongOrMissingCredentialsStayOnLogin() {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         TextView email = login.findViewById(R.id.username_text), password = login.findViewById(R.id.password_text);
+        Button button = login.findViewById(R.id.login_button);
         email.setText(ANNA);
         password.setText("wrong");
-        click(login, R.id.login_button);
+        button.performClick();
+        // Until the answer comes, the button takes no second tap.
+        assertFalse(button.isEnabled());
+        assertEquals("Please Wait!!!", button.getText().toString());
+        Host.settle();
+        assertTrue(button.isEnabled());
         assertEquals("Enter valid email or Mobile", email.getError().toString());
+        assertEquals("Enter valid password", password.getError().toString());
+
+        // A request lost on the way also ends the wait: the stand-in answers nothing while its
+        // lock is held, and the call is dropped meanwhile.
+        email.setError(null);
+        password.setError(null);
+        password.setText("anna123");
+        synchronized (webApi) {
+            button.performClick();
+            ((OkHttpClient) MyWebService.retrofit.callFactory()).dispatcher().cancelAll();
+        }
+        Host.settle();
+        assertTrue(button.isEnabled());
         assertEquals("Enter valid password", password.getError().toString());
 
         // An empty field gets its own error; had a request gone out, its answer would have replaced it.

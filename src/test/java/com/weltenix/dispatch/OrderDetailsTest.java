@@ -16,10 +16,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltenix.dispatch.Activities.DispatchHeader;
 import com.weltenix.dispatch.Activities.DispatchHeaderDetails;
+import com.weltenix.dispatch.Adapter.DispatchDetailsAdapter;
+import com.weltenix.dispatch.Model.DispatchOrderDetailModel;
 import com.weltenix.dispatch.host.Host;
 
 import org.junit.Test;
@@ -28,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /** Jobs 11 to 14, 20 and 21 on DispatchHeaderDetails. */
 public class OrderDetailsTest extends AppTestBase {
@@ -97,6 +103,39 @@ public class OrderDetailsTest extends AppTestBase {
         assertEquals("2", text(line(details, "FP-100"), R.id.qtys));
     }
 
+    private static DispatchOrderDetailModel orderLine(String code, String status) {
+        DispatchOrderDetailModel line = new DispatchOrderDetailModel();
+        line.setBookCode(code);
+        line.setBookQuantity("5");
+        line.setScannedBookQty("1");
+        line.setItemWeight("5.0");
+        line.setScannedWeight("1.0");
+        line.setIsItemScanned(status);
+        return line;
+    }
+
+    @Test
+    public void aFlashEndsQuietlyForALineWithNoStatusOrNoLongerShown() throws Exception {
+        DispatchHeaderDetails details = openOrder("1001");
+        List<DispatchOrderDetailModel> lines = new ArrayList<>(Arrays.asList(orderLine("FP-100", null), orderLine("SF-200", "P")));
+        DispatchDetailsAdapter adapter = new DispatchDetailsAdapter(lines, details);
+        RecyclerView list = new RecyclerView(details);
+        list.setLayoutManager(new LinearLayoutManager(details));
+        list.setAdapter(adapter);
+        rows(list);
+        adapter.higlightItem(0);
+        rows(list);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The reload comes back empty within the second.
+        adapter.higlightItem(1);
+        rows(list);
+        lines.clear();
+        adapter.notifyDataSetChanged();
+        rows(list);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void unknownOrEmptyCodesChangeNothing() throws Exception {
         DispatchHeaderDetails details = openOrder("1001");
@@ -135,6 +174,9 @@ public class OrderDetailsTest extends AppTestBase {
         assertEquals("5", text(form, R.id.qtyRemaining));
         assertEquals("5.0", text(form, R.id.weightRemaining));
         assertEquals("0", text(form, R.id.qtyDone));
+        assertEquals("2027-03-01", text(form, R.id.et_expiryDate));
+        click(form.findViewById(R.id.et_expiryDate));
+        click(((DatePickerDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals("2027-03-01", text(form, R.id.et_expiryDate));
 
         ((TextView) form.findViewById(R.id.goodForDays)).setText("10");

@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +83,7 @@ public class StartApp {
         printTexts(root, "  ");
         View front = front(activity);
         if (front != root) {
-            System.out.println("Open over it: " + ShadowDialog.getLatestDialog().getClass().getSimpleName());
+            System.out.println("Open over it: " + openDialog().getClass().getSimpleName());
             printTexts(front, "  ");
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -95,8 +96,19 @@ public class StartApp {
 
     /** The dialog or sheet that is open over the screen, else the screen. */
     private static View front(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        Dialog dialog = openDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    /** The last shown dialog or sheet that is still open, such as a form again once its date picker is gone. */
+    private static Dialog openDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view, String indent) {

@@ -295,9 +295,10 @@ public class DispatchHeader extends AppBaseActivity implements DispatchHeaderLis
                 // This also resets the search button and the main progress view.
                 setLoading(false);
 
-                // Details open from the first row only when status is exactly "success". The extra
-                // keys are used as spelled, so any reader must use the same spelling.
-                if (response.getStatus()!=null && response.getStatus().equals("success")){
+                // Details open from the first row only when status is exactly "success" and a row
+                // came back. The extra keys are used as spelled, so any reader must use the same
+                // spelling.
+                if (response.getStatus()!=null && response.getStatus().equals("success") && response.getData()!=null && response.getData().size()>0){
                     Intent intent = new Intent(DispatchHeader.this, DispatchHeaderDetails.class);
                     intent.putExtra("TransactionID", String.valueOf(response.getData().get(0).getTransactionIDOrd()));
                     intent.putExtra("ORderNO", String.valueOf(response.getData().get(0).getOrderNo()));

@@ -564,11 +564,13 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
             if (response.getStatus().equals("failed")) {
                MediaPlayer mp = MediaPlayer.create(DispatchHeaderDetails.this, R.raw.beep09);
                mp.start();
+               mp.setOnCompletionListener(MediaPlayer::release);
                showDialog("OK", "", "Alert", response.getMessage());
                showSnackBar(response.getMessage());
             } else {
                MediaPlayer mp = MediaPlayer.create(DispatchHeaderDetails.this, R.raw.beep09);
                mp.start();
+               mp.setOnCompletionListener(MediaPlayer::release);
                showSnackBar(response.getMessage());
                try {
                   // Remembers the scanned row so the reload can scroll to it and highlight it. If
@@ -623,6 +625,7 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
                   getTransactionDetails();
                });
             } catch (Exception e) {
+               setProgressBar(false);
                Toast.makeText(this, "Something went wrong!!!", Toast.LENGTH_LONG).show();
             }
             break;
@@ -645,8 +648,7 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
     * any exception gives false.
     */
    private boolean validDownload(long downloadId) {
-      try {
-         Cursor c = mgr.query(new DownloadManager.Query().setFilterById(downloadId));
+      try (Cursor c = mgr.query(new DownloadManager.Query().setFilterById(downloadId))) {
 
          if (c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -761,6 +763,8 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
                output.write(buf, 0, bytesRead);//writing bytes into file
             }
          } catch (Exception e) {
+            writeResultCallback.onWriteFailed(e.getMessage());
+            return;
          } finally {
             try {
                if (input != null) {

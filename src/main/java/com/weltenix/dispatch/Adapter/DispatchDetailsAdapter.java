@@ -68,7 +68,7 @@ public class DispatchDetailsAdapter extends RecyclerView.Adapter<DispatchDetails
         holder.itemScanned.setText(dataList.get(position).getIsItemScanned());
 
         // Close Short is hidden once the scanned count equals the ordered count. If either
-        // quantity isn't an int, this step is skipped.
+        // quantity isn't an int, it is shown.
         try {
             if (Integer.parseInt(dataList.get(position).getBookQuantity()) == Integer.parseInt(dataList.get(position).getScannedBookQty())){
                 holder.action_closeSort.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class DispatchDetailsAdapter extends RecyclerView.Adapter<DispatchDetails
                 holder.action_closeSort.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
-
+            holder.action_closeSort.setVisibility(View.VISIBLE);
         }
 
         try {
@@ -106,11 +106,11 @@ public class DispatchDetailsAdapter extends RecyclerView.Adapter<DispatchDetails
         try {
             int percentage = 0;
             // Integer division truncates, so 2 scanned of 3 gives 66. A zero ordered quantity
-            // throws, and the bar is left unchanged.
+            // throws, and the bar shows 0.
             percentage = Integer.parseInt(dataList.get(position).getScannedBookQty()) * 100 / Integer.parseInt(dataList.get(position).getBookQuantity());
             holder.progressbarPredict.setProgress(Integer.parseInt(percentage+""));
         }catch (Exception e){
-
+            holder.progressbarPredict.setProgress(0);
         }
 
         // Actions reach the callback with the position as the only row key. The second argument
@@ -131,10 +131,13 @@ public class DispatchDetailsAdapter extends RecyclerView.Adapter<DispatchDetails
                 hightlightPosition = -1;
                 holder.ll_layout.setBackgroundResource(R.color.hightlight);
                 // After 1000 ms the row gets the same background and edit-button state as the
-                // status block above.
+                // status block above, unless the holder no longer shows this row. A null status
+                // skips it, as it skips the status block.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (holder.getBindingAdapterPosition() != position || dataList.get(position).getIsItemScanned() == null)
+                            return;
                         if (dataList.get(position).getIsItemScanned().toLowerCase().equals("c") || dataList.get(position).getIsItemScanned().toLowerCase().equals("y")){
                             holder.ll_layout.setBackgroundResource(R.color.highlight);
                             holder.action_manualEdit.setVisibility(View.GONE);

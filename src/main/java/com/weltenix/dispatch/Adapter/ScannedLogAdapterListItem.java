@@ -44,26 +44,31 @@ public class ScannedLogAdapterListItem extends RecyclerView.Adapter<ScannedLogAd
     @Override
     public void onBindViewHolder(@NonNull ScannedLogAdapterListItem.MyViewholder viewholder, int position) {
 
-        if(data.get(position).getBookCode()!=null){ viewholder.itemId.setText(data.get(position).getBookCode().toString()); }
-        if(data.get(position).getBookName()!=null){ viewholder.itemName.setText(data.get(position).getBookName().toString()); }
-        if(data.get(position).getFreeZerType()!=null){ viewholder.freezerType.setText(data.get(position).getFreeZerType().toString()); }
-        if(data.get(position).getScannedQty()!=null){ viewholder.qtyScanned.setText(data.get(position).getScannedQty().toString()); }
-        if(data.get(position).getScannedWeight()!=null){ viewholder.weightScanned.setText(data.get(position).getScannedWeight().toString()); }
-        if(data.get(position).getWeightUOM()!=null){viewholder.weightUOM.setText(data.get(position).getWeightUOM().toString());}
-        if(data.get(position).getExpiryDate()!=null){viewholder.expiryDate.setText(data.get(position).getExpiryDate().toString());}
+        if(data.get(position).getBookCode()!=null){ viewholder.itemId.setText(data.get(position).getBookCode().toString()); } else { viewholder.itemId.setText(""); }
+        if(data.get(position).getBookName()!=null){ viewholder.itemName.setText(data.get(position).getBookName().toString()); } else { viewholder.itemName.setText(""); }
+        if(data.get(position).getFreeZerType()!=null){ viewholder.freezerType.setText(data.get(position).getFreeZerType().toString()); } else { viewholder.freezerType.setText(""); }
+        if(data.get(position).getScannedQty()!=null){ viewholder.qtyScanned.setText(data.get(position).getScannedQty().toString()); } else { viewholder.qtyScanned.setText(""); }
+        if(data.get(position).getScannedWeight()!=null){ viewholder.weightScanned.setText(data.get(position).getScannedWeight().toString()); } else { viewholder.weightScanned.setText(""); }
+        if(data.get(position).getWeightUOM()!=null){viewholder.weightUOM.setText(data.get(position).getWeightUOM().toString());} else { viewholder.weightUOM.setText(""); }
+        if(data.get(position).getExpiryDate()!=null){viewholder.expiryDate.setText(data.get(position).getExpiryDate().toString());} else { viewholder.expiryDate.setText(""); }
         // Unit type is written without a null check, so this row expects it to be non-null.
         viewholder.sellBy.setText(data.get(position).getUnitType().toString());
         if(data.get(position).getScannedTime()!=null){
             // Converts the scan time from "yyyy-MM-dd'T'HH:mm:ss" to "dd-MM-yyyy HH:mm". Day and
             // year swap places and the seconds are dropped.
             viewholder.scannedTime.setText(Constant.formatStringDate( data.get(position).getScannedTime().toString(),"yyyy-MM-dd'T'HH:mm:ss","dd-MM-yyyy HH:mm"));
-        }
-        if(data.get(position).getScannedUserID()!=null){ viewholder.scannedBy.setText(data.get(position).getScannedUserID().toString());}
-        if(data.get(position).getPackaging()!=null){viewholder.boxType.setText(data.get(position).getPackaging().toString());}
+        } else { viewholder.scannedTime.setText(""); }
+        if(data.get(position).getScannedUserID()!=null){ viewholder.scannedBy.setText(data.get(position).getScannedUserID().toString());} else { viewholder.scannedBy.setText(""); }
+        if(data.get(position).getPackaging()!=null){viewholder.boxType.setText(data.get(position).getPackaging().toString());} else { viewholder.boxType.setText(""); }
 
         viewholder.deleteMessage.setText(data.get(position).getDeletedMsg());
-        // If the deleted message is null, contains() throws and the catch swallows it. The row
-        // then stays unstruck and keeps its delete button.
+        // A recycled row first loses the strike-through and gets its delete button back. If the
+        // deleted message is null, contains() throws and the catch swallows it. The row then stays
+        // unstruck and keeps its delete button.
+        for (TextView textView : new TextView[]{viewholder.itemId, viewholder.itemName, viewholder.qtyScanned, viewholder.weightScanned, viewholder.freezerType, viewholder.sellBy, viewholder.scannedTime, viewholder.scannedBy, viewholder.boxType, viewholder.expiryDate, viewholder.weightUOM}) {
+            textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+        viewholder.action_deleteScanned.setVisibility(View.VISIBLE);
         try {
             // Strike through deleted entries and hide their delete button
             if(data.get(position).getDeletedMsg().contains("Deleted")){

@@ -237,7 +237,6 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
                 new DatePickerDialog(getContext(), fromDate, fromMyCalendar
                         .get(Calendar.YEAR), fromMyCalendar.get(Calendar.MONTH),
                         fromMyCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                updatefromLabel();
                 break;
         }
     }

@@ -99,7 +99,9 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                printLabelAdapter.getFilter().filter(s);
+                // No adapter yet while the list is still loading.
+                if (printLabelAdapter != null)
+                    printLabelAdapter.getFilter().filter(s);
             }
 
             @Override

@@ -114,9 +114,8 @@ public class TransportFragment  extends AppBaseDialogFragment {
 
         dispatchHeaderViewModel.commonDataFromDB(post).observe(getViewLifecycleOwner(), response->{
             try{
-                // This status must equal "success" exactly, while the other two requests accept
-                // any letter case.
-                if(response.getStatus().equals("success")){
+                // Any letter case, as the other two requests accept.
+                if(response.getStatus().toLowerCase().equals("success")){
                     getCustomerTransportData(response.getData().get(0).getTransportAccountID());
                 }
             }catch (Exception e){

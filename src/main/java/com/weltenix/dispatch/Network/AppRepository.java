@@ -56,12 +56,17 @@ public class AppRepository {
         myWebService.login(email, password,deviceToken).enqueue(new Callback<List<LoginModel>>() {
             @Override
             public void onResponse(Call<List<LoginModel>> call, Response<List<LoginModel>> response) {
-                data.postValue(response.body().get(0));
+                try {
+                    data.postValue(response.body().get(0));
+                }catch (Exception e){
+                    onFailure(call, e);
+                }
             }
 
             @Override
             public void onFailure(Call<List<LoginModel>> call, Throwable t) {
-
+                // Any result but "Success" shows the login errors and ends the loading state.
+                data.postValue(new LoginModel("failure", null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null));
             }
         });
         return data;
@@ -109,7 +114,7 @@ public class AppRepository {
         myWebService.getDespatchOrderList(credentialString, map.get("DefaultAccessGroupCode"), new Gson().toJson(request)).enqueue(new Callback<GlobalResponse<List<DispatchOrderModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<DispatchOrderModel>>> call, Response<GlobalResponse<List<DispatchOrderModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -131,7 +136,7 @@ public class AppRepository {
         myWebService.getDespatchOrderDetailList(credentialString, map.get("DefaultAccessGroupCode"), new Gson().toJson(request)).enqueue(new Callback<GlobalResponse<List<DispatchOrderDetailModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<DispatchOrderDetailModel>>> call, Response<GlobalResponse<List<DispatchOrderDetailModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -153,7 +158,7 @@ public class AppRepository {
         myWebService.insertTransactionDispatch(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<InsertTransactionDispatchModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<InsertTransactionDispatchModel>>> call, Response<GlobalResponse<List<InsertTransactionDispatchModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -170,10 +175,10 @@ public class AppRepository {
     public MutableLiveData<GlobalResponse<List<PackagingItemModel>>> getPackagingItems() {
         MutableLiveData<GlobalResponse<List<PackagingItemModel>>> data = new MutableLiveData<>();
 
-        myWebService.getPackagingItems(credentialString, map.get("DefaultAccessGroupCode"), "{\"iCompanyID\":\"1\",\"text\":\"\"}\n").enqueue(new Callback<GlobalResponse<List<PackagingItemModel>>>() {
+        myWebService.getPackagingItems(credentialString, map.get("DefaultAccessGroupCode"), "{\"iCompanyID\":\"" + map.get("iCompanyid") + "\",\"text\":\"\"}\n").enqueue(new Callback<GlobalResponse<List<PackagingItemModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<PackagingItemModel>>> call, Response<GlobalResponse<List<PackagingItemModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -197,7 +202,7 @@ public class AppRepository {
         myWebService.UpdatePackingDetails(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<AssignedBoxModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<AssignedBoxModel>>> call, Response<GlobalResponse<List<AssignedBoxModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -216,7 +221,7 @@ public class AppRepository {
         myWebService.getCustomerTransportData(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<CustomerTransportModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<CustomerTransportModel>>> call, Response<GlobalResponse<List<CustomerTransportModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -240,7 +245,7 @@ public class AppRepository {
         myWebService.CompleteOrderModel(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<CompleteOrderModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<CompleteOrderModel>>> call, Response<GlobalResponse<List<CompleteOrderModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -271,7 +276,7 @@ public class AppRepository {
         myWebService.CommonDataFromDB(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<BoxModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<BoxModel>>> call, Response<GlobalResponse<List<BoxModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -298,7 +303,7 @@ public class AppRepository {
         myWebService.OrderScannedItemLogList(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<ScannedItemModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<ScannedItemModel>>> call, Response<GlobalResponse<List<ScannedItemModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -329,7 +334,7 @@ public class AppRepository {
         myWebService.GetTransactionIDordByOrderNo(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<DispatchOrderModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<DispatchOrderModel>>> call, Response<GlobalResponse<List<DispatchOrderModel>>> response) {
-                data.setValue(response.body());
+                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
             }
 
             @Override
@@ -347,7 +352,7 @@ public class AppRepository {
         myWebService.validateUser(credentialString, email, "0", "0", actionType, password, "0", oldPassword ).enqueue(new Callback<List<ChangePasswordModel>>() {
             @Override
             public void onResponse(Call<List<ChangePasswordModel>> call, Response<List<ChangePasswordModel>> response) {
-                data.setValue(new GlobalResponse<>("success", "",(List<ChangePasswordModel>)response.body()));
+                data.setValue(new GlobalResponse<>(response.isSuccessful() ? "success" : "failure", "",(List<ChangePasswordModel>)response.body()));
 
             }
 
