@@ -81,10 +81,10 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getSimpleName() + " (" + activity.getTitle() + ")");
         printTexts(root, "  ");
-        View front = front(activity);
-        if (front != root) {
-            System.out.println("Open over it: " + openDialog().getClass().getSimpleName());
-            printTexts(front, "  ");
+        Dialog dialog = openDialog();
+        if (dialog != null) {
+            System.out.println("Open over it: " + dialog.getClass().getSimpleName());
+            printTexts(dialog.getWindow().getDecorView(), "  ");
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
