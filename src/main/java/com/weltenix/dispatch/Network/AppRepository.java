@@ -50,6 +50,11 @@ public class AppRepository {
         myWebService = MyWebService.retrofit.create(MyWebService.class);
     }
 
+    /** The answer's body, or for an HTTP error status the same "failure" that a failed call gives. */
+    private static <T> GlobalResponse<T> bodyOrFailure(Response<GlobalResponse<T>> response) {
+        return response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null);
+    }
+
     // login api
     public MutableLiveData<LoginModel> authUser(String email, String password, String deviceToken) {
         MutableLiveData<LoginModel> data = new MutableLiveData<>();
@@ -114,7 +119,7 @@ public class AppRepository {
         myWebService.getDespatchOrderList(credentialString, map.get("DefaultAccessGroupCode"), new Gson().toJson(request)).enqueue(new Callback<GlobalResponse<List<DispatchOrderModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<DispatchOrderModel>>> call, Response<GlobalResponse<List<DispatchOrderModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -136,7 +141,7 @@ public class AppRepository {
         myWebService.getDespatchOrderDetailList(credentialString, map.get("DefaultAccessGroupCode"), new Gson().toJson(request)).enqueue(new Callback<GlobalResponse<List<DispatchOrderDetailModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<DispatchOrderDetailModel>>> call, Response<GlobalResponse<List<DispatchOrderDetailModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -158,7 +163,7 @@ public class AppRepository {
         myWebService.insertTransactionDispatch(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<InsertTransactionDispatchModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<InsertTransactionDispatchModel>>> call, Response<GlobalResponse<List<InsertTransactionDispatchModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -178,7 +183,7 @@ public class AppRepository {
         myWebService.getPackagingItems(credentialString, map.get("DefaultAccessGroupCode"), "{\"iCompanyID\":\"" + map.get("iCompanyid") + "\",\"text\":\"\"}\n").enqueue(new Callback<GlobalResponse<List<PackagingItemModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<PackagingItemModel>>> call, Response<GlobalResponse<List<PackagingItemModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -202,7 +207,7 @@ public class AppRepository {
         myWebService.UpdatePackingDetails(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<AssignedBoxModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<AssignedBoxModel>>> call, Response<GlobalResponse<List<AssignedBoxModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -221,7 +226,7 @@ public class AppRepository {
         myWebService.getCustomerTransportData(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<CustomerTransportModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<CustomerTransportModel>>> call, Response<GlobalResponse<List<CustomerTransportModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -245,7 +250,7 @@ public class AppRepository {
         myWebService.CompleteOrderModel(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<CompleteOrderModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<CompleteOrderModel>>> call, Response<GlobalResponse<List<CompleteOrderModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -276,7 +281,7 @@ public class AppRepository {
         myWebService.CommonDataFromDB(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<BoxModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<BoxModel>>> call, Response<GlobalResponse<List<BoxModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -303,7 +308,7 @@ public class AppRepository {
         myWebService.OrderScannedItemLogList(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<ScannedItemModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<ScannedItemModel>>> call, Response<GlobalResponse<List<ScannedItemModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
@@ -334,7 +339,7 @@ public class AppRepository {
         myWebService.GetTransactionIDordByOrderNo(credentialString, map.get("DefaultAccessGroupCode"), data1).enqueue(new Callback<GlobalResponse<List<DispatchOrderModel>>>() {
             @Override
             public void onResponse(Call<GlobalResponse<List<DispatchOrderModel>>> call, Response<GlobalResponse<List<DispatchOrderModel>>> response) {
-                data.setValue(response.isSuccessful() ? response.body() : new GlobalResponse<>("failure", response.message(), null));
+                data.setValue(bodyOrFailure(response));
             }
 
             @Override
