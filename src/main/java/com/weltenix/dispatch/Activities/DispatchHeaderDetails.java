@@ -378,9 +378,8 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
 
          public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // 1 equals RecyclerView.SCROLL_STATE_DRAGGING, so the keyboard hides when the user
-            // starts dragging the list.
-            if (newState == 1) {
+            // The keyboard hides when the user starts dragging the list.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                Constant.hideKeyboard(DispatchHeaderDetails.this);
             }
          }

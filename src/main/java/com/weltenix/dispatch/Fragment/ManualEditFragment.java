@@ -179,9 +179,9 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
                     // Empty or non-numeric input leaves the date unchanged.
                     if (!s.toString().equals("")) {
                         fromMyCalendar = Calendar.getInstance();
-                        int year = fromMyCalendar.get(fromMyCalendar.YEAR);
-                        int month = fromMyCalendar.get(fromMyCalendar.MONTH);
-                        int day = fromMyCalendar.get(fromMyCalendar.DAY_OF_MONTH) + Integer.parseInt(String.valueOf(s));
+                        int year = fromMyCalendar.get(Calendar.YEAR);
+                        int month = fromMyCalendar.get(Calendar.MONTH);
+                        int day = fromMyCalendar.get(Calendar.DAY_OF_MONTH) + Integer.parseInt(String.valueOf(s));
                         fromMyCalendar.set(year, month, day);
                         updatefromLabel();
                     }
