@@ -184,20 +184,20 @@ public class DispatchDetailsAdapter extends RecyclerView.Adapter<DispatchDetails
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            code= (TextView) itemView.findViewById(R.id.code);
-            desc= (TextView) itemView.findViewById(R.id.desc);
-            testCode= (TextView) itemView.findViewById(R.id.testCode);
-            qty= (TextView) itemView.findViewById(R.id.qty);
-            qtys= (TextView) itemView.findViewById(R.id.qtys);
-            Weights= (TextView) itemView.findViewById(R.id.Weights);
-            weight= (TextView) itemView.findViewById(R.id.weight);
-            scanned= (TextView) itemView.findViewById(R.id.scanned);
-            cv_1= (CardView) itemView.findViewById(R.id.cv_1);
-            ll_layout= (LinearLayout) itemView.findViewById(R.id.ll_layout);
-            action_closeSort= (Button) itemView.findViewById(R.id.action_closeSort);
-            progressbarPredict = (ProgressBar) itemView.findViewById(R.id.progressbarPredict);
-            action_manualEdit = (Button) itemView.findViewById(R.id.action_manualEdit);
-            itemScanned = (TextView) itemView.findViewById(R.id.itemScanned);
+            code= itemView.findViewById(R.id.code);
+            desc= itemView.findViewById(R.id.desc);
+            testCode= itemView.findViewById(R.id.testCode);
+            qty= itemView.findViewById(R.id.qty);
+            qtys= itemView.findViewById(R.id.qtys);
+            Weights= itemView.findViewById(R.id.Weights);
+            weight= itemView.findViewById(R.id.weight);
+            scanned= itemView.findViewById(R.id.scanned);
+            cv_1= itemView.findViewById(R.id.cv_1);
+            ll_layout= itemView.findViewById(R.id.ll_layout);
+            action_closeSort= itemView.findViewById(R.id.action_closeSort);
+            progressbarPredict = itemView.findViewById(R.id.progressbarPredict);
+            action_manualEdit = itemView.findViewById(R.id.action_manualEdit);
+            itemScanned = itemView.findViewById(R.id.itemScanned);
 
         }
     }

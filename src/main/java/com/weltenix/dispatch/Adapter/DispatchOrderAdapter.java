@@ -117,14 +117,14 @@ public class DispatchOrderAdapter extends RecyclerView.Adapter<DispatchOrderAdap
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            orderNO = (TextView) itemView.findViewById(R.id.orderNO);
-            customerCode = (TextView) itemView.findViewById(R.id.customerCode);
-            carrierName = (TextView) itemView.findViewById(R.id.carrierName);
-            dispatchDate = (TextView) itemView.findViewById(R.id.dispatchDate);
-            CustomerName = (TextView) itemView.findViewById(R.id.CustomerName);
-            ll_layout= (LinearLayout) itemView.findViewById(R.id.ll_layout);
+            orderNO = itemView.findViewById(R.id.orderNO);
+            customerCode = itemView.findViewById(R.id.customerCode);
+            carrierName = itemView.findViewById(R.id.carrierName);
+            dispatchDate = itemView.findViewById(R.id.dispatchDate);
+            CustomerName = itemView.findViewById(R.id.CustomerName);
+            ll_layout= itemView.findViewById(R.id.ll_layout);
 
-            progressbarPredict = (ProgressBar) itemView.findViewById(R.id.progressbarPredict);
+            progressbarPredict = itemView.findViewById(R.id.progressbarPredict);
         }
     }
 }

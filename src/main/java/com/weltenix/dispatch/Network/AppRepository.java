@@ -357,7 +357,7 @@ public class AppRepository {
         myWebService.validateUser(credentialString, email, "0", "0", actionType, password, "0", oldPassword ).enqueue(new Callback<List<ChangePasswordModel>>() {
             @Override
             public void onResponse(Call<List<ChangePasswordModel>> call, Response<List<ChangePasswordModel>> response) {
-                data.setValue(new GlobalResponse<>(response.isSuccessful() ? "success" : "failure", "",(List<ChangePasswordModel>)response.body()));
+                data.setValue(new GlobalResponse<>(response.isSuccessful() ? "success" : "failure", "",response.body()));
 
             }
 
