@@ -343,7 +343,7 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
       dispatchHeaderViewModel.completeOrder(updatingPackingDetailsPost).observe(this, response -> {
          // The status is compared case-insensitively. The success dialog cannot be dismissed by
          // back or outside taps, and its OK button closes the screen.
-         if (response.getStatus() != null && response.getStatus().toString().toLowerCase().equals("success")) {
+         if (response.getStatus() != null && response.getStatus().toLowerCase().equals("success")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(response.getMessage());
             builder.setTitle("Success");
@@ -727,7 +727,7 @@ public class DispatchHeaderDetails extends AppBaseActivity implements DispatchHe
       Uri uri = Uri.parse(urlOrder);
 
       Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-      Log.d("asd", "startDownload: " + getDownloadFile(fileName).getAbsolutePath().toString());
+      Log.d("asd", "startDownload: " + getDownloadFile(fileName).getAbsolutePath());
       // This id is what onComplete compares against.
       lastDownload =
             mgr.enqueue(new DownloadManager.Request(uri)

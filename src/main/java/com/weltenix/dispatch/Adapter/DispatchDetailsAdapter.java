@@ -108,7 +108,7 @@ public class DispatchDetailsAdapter extends RecyclerView.Adapter<DispatchDetails
             // Integer division truncates, so 2 scanned of 3 gives 66. A zero ordered quantity
             // throws, and the bar shows 0.
             percentage = Integer.parseInt(dataList.get(position).getScannedBookQty()) * 100 / Integer.parseInt(dataList.get(position).getBookQuantity());
-            holder.progressbarPredict.setProgress(Integer.parseInt(percentage+""));
+            holder.progressbarPredict.setProgress(percentage);
         }catch (Exception e){
             holder.progressbarPredict.setProgress(0);
         }

@@ -71,7 +71,7 @@ public class DispatchOrderAdapter extends RecyclerView.Adapter<DispatchOrderAdap
             // or an unparsable count is logged and leaves the bar unchanged.
             percentage = Integer.parseInt(dataList.get(position).getScannedQty()) * 100 / dataList.get(position).getTotalQty().intValue();
             Log.d("asj", "onBindViewHolder: "+percentage+"" );
-            holder.progressbarPredict.setProgress(Integer.parseInt(percentage+""));
+            holder.progressbarPredict.setProgress(percentage);
         }catch (Exception e){
             Log.d("asj", "onBindViewHolder: " );
         }

@@ -44,22 +44,22 @@ public class ScannedLogAdapterListItem extends RecyclerView.Adapter<ScannedLogAd
     @Override
     public void onBindViewHolder(@NonNull ScannedLogAdapterListItem.MyViewholder viewholder, int position) {
 
-        if(data.get(position).getBookCode()!=null){ viewholder.itemId.setText(data.get(position).getBookCode().toString()); } else { viewholder.itemId.setText(""); }
-        if(data.get(position).getBookName()!=null){ viewholder.itemName.setText(data.get(position).getBookName().toString()); } else { viewholder.itemName.setText(""); }
-        if(data.get(position).getFreeZerType()!=null){ viewholder.freezerType.setText(data.get(position).getFreeZerType().toString()); } else { viewholder.freezerType.setText(""); }
+        if(data.get(position).getBookCode()!=null){ viewholder.itemId.setText(data.get(position).getBookCode()); } else { viewholder.itemId.setText(""); }
+        if(data.get(position).getBookName()!=null){ viewholder.itemName.setText(data.get(position).getBookName()); } else { viewholder.itemName.setText(""); }
+        if(data.get(position).getFreeZerType()!=null){ viewholder.freezerType.setText(data.get(position).getFreeZerType()); } else { viewholder.freezerType.setText(""); }
         if(data.get(position).getScannedQty()!=null){ viewholder.qtyScanned.setText(data.get(position).getScannedQty().toString()); } else { viewholder.qtyScanned.setText(""); }
         if(data.get(position).getScannedWeight()!=null){ viewholder.weightScanned.setText(data.get(position).getScannedWeight().toString()); } else { viewholder.weightScanned.setText(""); }
-        if(data.get(position).getWeightUOM()!=null){viewholder.weightUOM.setText(data.get(position).getWeightUOM().toString());} else { viewholder.weightUOM.setText(""); }
-        if(data.get(position).getExpiryDate()!=null){viewholder.expiryDate.setText(data.get(position).getExpiryDate().toString());} else { viewholder.expiryDate.setText(""); }
+        if(data.get(position).getWeightUOM()!=null){viewholder.weightUOM.setText(data.get(position).getWeightUOM());} else { viewholder.weightUOM.setText(""); }
+        if(data.get(position).getExpiryDate()!=null){viewholder.expiryDate.setText(data.get(position).getExpiryDate());} else { viewholder.expiryDate.setText(""); }
         // Unit type is written without a null check, so this row expects it to be non-null.
         viewholder.sellBy.setText(data.get(position).getUnitType().toString());
         if(data.get(position).getScannedTime()!=null){
             // Converts the scan time from "yyyy-MM-dd'T'HH:mm:ss" to "dd-MM-yyyy HH:mm". Day and
             // year swap places and the seconds are dropped.
-            viewholder.scannedTime.setText(Constant.formatStringDate( data.get(position).getScannedTime().toString(),"yyyy-MM-dd'T'HH:mm:ss","dd-MM-yyyy HH:mm"));
+            viewholder.scannedTime.setText(Constant.formatStringDate( data.get(position).getScannedTime(),"yyyy-MM-dd'T'HH:mm:ss","dd-MM-yyyy HH:mm"));
         } else { viewholder.scannedTime.setText(""); }
-        if(data.get(position).getScannedUserID()!=null){ viewholder.scannedBy.setText(data.get(position).getScannedUserID().toString());} else { viewholder.scannedBy.setText(""); }
-        if(data.get(position).getPackaging()!=null){viewholder.boxType.setText(data.get(position).getPackaging().toString());} else { viewholder.boxType.setText(""); }
+        if(data.get(position).getScannedUserID()!=null){ viewholder.scannedBy.setText(data.get(position).getScannedUserID());} else { viewholder.scannedBy.setText(""); }
+        if(data.get(position).getPackaging()!=null){viewholder.boxType.setText(data.get(position).getPackaging());} else { viewholder.boxType.setText(""); }
 
         viewholder.deleteMessage.setText(data.get(position).getDeletedMsg());
         // A recycled row first loses the strike-through and gets its delete button back. If the

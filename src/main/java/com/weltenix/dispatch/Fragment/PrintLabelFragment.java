@@ -135,7 +135,7 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
         dispatchHeaderViewModel.commonDataFromDB(updateTransportPost).observe(this, (GlobalResponse.UpdateTransportResponseModel response) -> {
             // Success needs both a status equal to "success" in any case and non-null data.
             // Otherwise the server message is shown through the activity.
-            if (response.getStatus().toString().toLowerCase().equals("success") && response.getData() != null) {
+            if (response.getStatus().toLowerCase().equals("success") && response.getData() != null) {
                 if (printLabelAdapter == null) {
                     printLabelAdapter = new PrintLabelAdapter(response.getData(), this);
                     recyclerView.setAdapter(printLabelAdapter);

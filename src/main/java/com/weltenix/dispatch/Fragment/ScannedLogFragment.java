@@ -126,7 +126,7 @@ public class ScannedLogFragment extends AppBaseDialogFragment implements Dispatc
             listToPassInAdapter.clear();
             List<String> boxNoList = new ArrayList<>();
             try {
-                if (response.getStatus() != null && response.getStatus().toString().toLowerCase().equals("success") &&
+                if (response.getStatus() != null && response.getStatus().toLowerCase().equals("success") &&
                         response.getData() != null && response.getData().size() > 0) {
                     // Group scanned items by box number
                     for (ScannedItemModel scannedItemModel : response.getData()) {

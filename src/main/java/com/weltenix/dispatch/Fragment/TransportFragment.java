@@ -152,7 +152,7 @@ public class TransportFragment  extends AppBaseDialogFragment {
         // branches clear it.
         setProgressBar(true);
         dispatchHeaderViewModel.commonDataFromDB(post).observe(this, response->{
-            if(response.getStatus().toString().toLowerCase().equals("success")){
+            if(response.getStatus().toLowerCase().equals("success")){
                 getDialog().dismiss();
                 ((DispatchHeaderDetails)getActivity()).showSnackBar(response.getMessage());
 
