@@ -19,8 +19,8 @@ import com.weltenix.dispatch.R;
 import com.weltenix.dispatch.ViewModel.DispatchHeaderViewModel;
 
 /**
- * Dialog for choosing Freezer or Refrigerator for a box. Its arguments are order ID, box number
- * (param2) and mode (param3).
+ * Dialog for choosing Freezer or Refrigerator for a box. Its arguments are the order ID, the box
+ * number and the mode.
  */
 public class DispatchLableBox extends DialogFragment {
 
@@ -33,11 +33,11 @@ public class DispatchLableBox extends DialogFragment {
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    private String mParam1;
-    private String mParam2;
-    private String mParam3;
+    private String orderId;
+    private String boxNo;
+    private String mode;
 /**
- * When param3 equals this value, the post becomes a freezer-type update of an existing box.
+ * When mode equals this value, the post becomes a freezer-type update of an existing box.
  */
 public static final  String CHANGEBOX="C";
 
@@ -45,12 +45,12 @@ public static final  String CHANGEBOX="C";
         // Required empty public constructor
     }
 
-    public static DispatchLableBox newInstance(String param1, String param2,String param3) {
+    public static DispatchLableBox newInstance(String orderId, String boxNo,String mode) {
         DispatchLableBox fragment = new DispatchLableBox();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putString(ARG_PARAM3, param3);
+        args.putString(ARG_PARAM1, orderId);
+        args.putString(ARG_PARAM2, boxNo);
+        args.putString(ARG_PARAM3, mode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,9 +59,9 @@ public static final  String CHANGEBOX="C";
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
-            mParam3= getArguments().getString(ARG_PARAM3);
+            orderId = getArguments().getString(ARG_PARAM1);
+            boxNo = getArguments().getString(ARG_PARAM2);
+            mode= getArguments().getString(ARG_PARAM3);
         }
     }
 
@@ -167,12 +167,12 @@ public static final  String CHANGEBOX="C";
 
         ob.setFreeZerType(type);
         ob.setFinancialPeriod(dispatchHeaderViewModel.FinancialPersiod);
-        ob.setOrderID(mParam1);
-        ob.setBoxNo(mParam2);
+        ob.setOrderID(orderId);
+        ob.setBoxNo(boxNo);
 
-        // mParam3 must not be null because equals is called on it. Any other value leaves the
+        // mode must not be null because equals is called on it. Any other value leaves the
         // action type unset.
-        if(mParam3.equals(CHANGEBOX)){
+        if(mode.equals(CHANGEBOX)){
 
             ob.setActionType("UpdateFreeZertype");
         }

@@ -30,8 +30,8 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
-    private String mParam2;
+    private String transactionId;
+    private String financialPeriod;
     View view;
     DispatchOrderDetailModel dispatchOrderDetailModel;
     TextView code;
@@ -53,14 +53,14 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
 
     /**
      * The model is stored in the arguments as a Serializable, so it comes back with the fragment
-     * after recreation. param1 and param2 are stored but not read here.
+     * after recreation. transactionId and financialPeriod are stored but not read here.
      */
-    public static ManualEditFragment newInstance(String param1, String param2, DispatchOrderDetailModel d) {
+    public static ManualEditFragment newInstance(String transactionId, String financialPeriod, DispatchOrderDetailModel dispatchOrderDetailModel) {
         ManualEditFragment fragment = new ManualEditFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putSerializable("data", d);
+        args.putString(ARG_PARAM1, transactionId);
+        args.putString(ARG_PARAM2, financialPeriod);
+        args.putSerializable("data", dispatchOrderDetailModel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -69,8 +69,8 @@ public class ManualEditFragment extends DialogFragment implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            transactionId = getArguments().getString(ARG_PARAM1);
+            financialPeriod = getArguments().getString(ARG_PARAM2);
             dispatchOrderDetailModel = (DispatchOrderDetailModel) getArguments().getSerializable("data");
         }
     }

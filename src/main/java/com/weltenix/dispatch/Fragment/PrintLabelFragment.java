@@ -29,8 +29,8 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
-    private String mParam2;
+    private String transactionId;
+    private String financialPeriod;
     View view;
     RecyclerView recyclerView;
     EditText search_bar;
@@ -43,13 +43,13 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
     }
 
     /**
-     * param1 is sent as Col1 of the BoxLabelPrint request and param2 as its financial period.
+     * transactionId is sent as Col1 of the BoxLabelPrint request.
      */
-    public static PrintLabelFragment newInstance(String param1, String param2) {
+    public static PrintLabelFragment newInstance(String transactionId, String financialPeriod) {
         PrintLabelFragment fragment = new PrintLabelFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, transactionId);
+        args.putString(ARG_PARAM2, financialPeriod);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,8 +58,8 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            transactionId = getArguments().getString(ARG_PARAM1);
+            financialPeriod = getArguments().getString(ARG_PARAM2);
         }
     }
 
@@ -123,8 +123,8 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
     private void getLabelList() {
         UpdateTransportPost updateTransportPost = new UpdateTransportPost();
         updateTransportPost.setActionType("BoxLabelPrint");
-        updateTransportPost.setCol1(mParam1);
-        updateTransportPost.setFinancialPeriod(mParam2);
+        updateTransportPost.setCol1(transactionId);
+        updateTransportPost.setFinancialPeriod(financialPeriod);
         updateTransportPost.setCol2("");
         updateTransportPost.setCol3("");
         updateTransportPost.setCol4("");
@@ -161,11 +161,11 @@ public class PrintLabelFragment extends AppBaseDialogFragment implements Dispatc
 
     @Override
 
-    public void onClick(String s, String s1, String s2, int position) {
+    public void onClick(String boxNo, String s1, String s2, int position) {
         // The dialog is dismissed before the hand-off, and only the first argument reaches the
         // activity.
         getDialog().dismiss();
-        ((DispatchHeaderDetails) getActivity()).onClickPrintLabel(s);
+        ((DispatchHeaderDetails) getActivity()).onClickPrintLabel(boxNo);
 
     }
 }

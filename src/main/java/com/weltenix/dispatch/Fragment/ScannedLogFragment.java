@@ -37,8 +37,8 @@ public class ScannedLogFragment extends AppBaseDialogFragment implements Dispatc
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
-    private String mParam2;
+    private String transactionId;
+    private String financialPeriod;
     RecyclerView recyclerView;
     View view;
     ScannedLogAdapter scannedLogAdapter;
@@ -52,11 +52,11 @@ public class ScannedLogFragment extends AppBaseDialogFragment implements Dispatc
         // Required empty public constructor
     }
 
-    public static ScannedLogFragment newInstance(String param1, String param2) {
+    public static ScannedLogFragment newInstance(String transactionId, String financialPeriod) {
         ScannedLogFragment fragment = new ScannedLogFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, transactionId);
+        args.putString(ARG_PARAM2, financialPeriod);
         fragment.setArguments(args);
         return fragment;
     }
@@ -65,8 +65,8 @@ public class ScannedLogFragment extends AppBaseDialogFragment implements Dispatc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            transactionId = getArguments().getString(ARG_PARAM1);
+            financialPeriod = getArguments().getString(ARG_PARAM2);
         }
 
         // Read once at creation. Its "Email" entry is sent with every delete request.
@@ -114,12 +114,12 @@ public class ScannedLogFragment extends AppBaseDialogFragment implements Dispatc
 
     private void getScannedLabel() {
         setProgress_circular(true);
-        ScannedItemPostModel scannedItemListAsync = new ScannedItemPostModel();
-        scannedItemListAsync.setFinancialPeriod(mParam2);
-        scannedItemListAsync.setOrderID(mParam1);
+        ScannedItemPostModel scannedItemPostModel = new ScannedItemPostModel();
+        scannedItemPostModel.setFinancialPeriod(financialPeriod);
+        scannedItemPostModel.setOrderID(transactionId);
         // Observed with the view lifecycle, so responses stop arriving once the dialog's view is
         // destroyed.
-        dispatchHeaderViewModel.orderScannedItemLogList(scannedItemListAsync).observe(getViewLifecycleOwner(), (GlobalResponse.ScannedItemListResponseModel response) -> {
+        dispatchHeaderViewModel.orderScannedItemLogList(scannedItemPostModel).observe(getViewLifecycleOwner(), (GlobalResponse.ScannedItemListResponseModel response) -> {
             setProgress_circular(false);
             // Rebuilt on every response. The adapter holds this same list instance, so
             // notifyDataSetChanged shows the new groups.
@@ -169,13 +169,13 @@ public class ScannedLogFragment extends AppBaseDialogFragment implements Dispatc
     }
 
     @Override
-    public void onClick(String s, String s1, String s2, int position) {
-        // s1 goes in Col1, s2 in Col3 and the stored email in Col2. s is not used.
+    public void onClick(String s, String orderId, String rowId, int position) {
+        // orderId goes in Col1, rowId in Col3 and the stored email in Col2. s is not used.
         setProgress_circular(true);
         UpdateTransportPost updateTransportPost = new UpdateTransportPost();
         updateTransportPost.setActionType("DeleteScannedLogItem");
-        updateTransportPost.setCol1(s1);
-        updateTransportPost.setCol3(s2);
+        updateTransportPost.setCol1(orderId);
+        updateTransportPost.setCol3(rowId);
         updateTransportPost.setCol2(map.get("Email"));
         dispatchHeaderViewModel.commonDataFromDB(updateTransportPost).observe(this, (GlobalResponse.UpdateTransportResponseModel data) -> {
             setProgress_circular(false);

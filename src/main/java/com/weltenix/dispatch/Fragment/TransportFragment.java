@@ -24,15 +24,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Dialog for choosing the transport of one dispatch. param1 is sent as Col1 in both requests and
- * param2 as the financial period on update.
+ * Dialog for choosing the transport of one dispatch. transactionId is sent as Col1 in both requests,
+ * and financialPeriod goes with the update.
  */
 public class TransportFragment  extends AppBaseDialogFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
-    private String mParam2;
+    private String transactionId;
+    private String financialPeriod;
     View view;
     DispatchHeaderViewModel dispatchHeaderViewModel;
     Spinner sp_transportName;
@@ -46,11 +46,11 @@ public class TransportFragment  extends AppBaseDialogFragment {
      * The values go into the argument Bundle rather than fields, so they survive the fragment
      * being recreated and are read back in onCreate.
      */
-    public static TransportFragment newInstance(String param1, String param2) {
+    public static TransportFragment newInstance(String transactionId, String financialPeriod) {
         TransportFragment fragment = new TransportFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, transactionId);
+        args.putString(ARG_PARAM2, financialPeriod);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,8 +59,8 @@ public class TransportFragment  extends AppBaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            transactionId = getArguments().getString(ARG_PARAM1);
+            financialPeriod = getArguments().getString(ARG_PARAM2);
         }
         // Runs in onCreate, so getActivity() must be non-null here; a new map is read from
         // preferences each time.
@@ -110,7 +110,7 @@ public class TransportFragment  extends AppBaseDialogFragment {
     private void getOrderTransactionId() {
         UpdateTransportPost post = new UpdateTransportPost();
         post.setActionType("GetDespatchOrOrderTransportID");
-        post.setCol1(mParam1);
+        post.setCol1(transactionId);
 
         dispatchHeaderViewModel.commonDataFromDB(post).observe(getViewLifecycleOwner(), response->{
             try{
@@ -131,8 +131,8 @@ public class TransportFragment  extends AppBaseDialogFragment {
     private void updateTransport() {
         UpdateTransportPost post = new UpdateTransportPost();
         post.setActionType("UpdateTransportDespatch");
-        post.setCol1(mParam1);
-        post.setFinancialPeriod(mParam2);
+        post.setCol1(transactionId);
+        post.setFinancialPeriod(financialPeriod);
         // Col3 to Col5 are always sent as empty strings for this action.
         post.setCol3("");
         post.setCol4("");
