@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Inner list row for one scanned item in a box. Nullable fields are written only when non-null, so
- * a null value leaves whatever text the view already holds.
+ * Inner list row for one scanned item in a box. A null field shows as empty text, so a recycled
+ * row keeps nothing of the scan that it showed before.
  */
 public class ScannedLogAdapterListItem extends RecyclerView.Adapter<ScannedLogAdapterListItem.MyViewholder> {
 
